@@ -45,7 +45,7 @@ public class PaymentMode extends Activity implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-			 if(v.getId()==R.id.btn_credit_card){
+			 if(v.getId()==R.id.btn_scratch_card){
 				final Intent i=new Intent("android.intent.action.Activation");
 				startActivity(i);
 			}

@@ -16,7 +16,7 @@ public class MenuTest {
 	@Test
 	public void everyScreenInflatesItsOptionsMenu() {
 		for (String action : new String[] {"android.intent.action.Activation", "android.intent.action.WELCOME",
-				"android.intent.action.Webpage"}) {
+				"android.intent.action.Webpage", "android.intent.action.Card"}) {
 			Activity screen = Device.open(new Intent(action));
 			Menu menu = new RoboMenu(screen);
 			assertTrue(action, screen.onCreateOptionsMenu(menu));
