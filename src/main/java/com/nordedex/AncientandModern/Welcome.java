@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -77,6 +78,7 @@ public class Welcome extends Activity {
 
 	}
 	class Retreivesound {
+		@JavascriptInterface
 		public void playhymn(String str) {
 		playmusic(str);
 
