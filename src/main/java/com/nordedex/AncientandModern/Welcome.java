@@ -39,6 +39,12 @@ public class Welcome extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		soundplayer.release();
+		super.onDestroy();
+	}
+
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.main, menu);

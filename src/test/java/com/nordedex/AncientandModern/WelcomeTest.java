@@ -22,7 +22,9 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +71,12 @@ public class WelcomeTest {
 	public void hymnWithNoAudioShowsAnError() throws Exception {
 		playhymn("www/hymns/none.wav");
 		assertEquals("an error occurred", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void closingTheHymnBookReleasesItsPlayer() {
+		ActivityController<Welcome> book = Robolectric.buildActivity(Welcome.class).setup();
+		book.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(book.get().soundplayer).getState());
 	}
 }
