@@ -62,9 +62,9 @@ implements View.OnClickListener{
         buypin.setAlpha(0.8F);
         getpin.setOnClickListener(this);
         demo.setOnClickListener(this);
-        pref2=getSharedPreferences("id",0);
-        paid=getSharedPreferences(prefenceidfilename,0);
-        preference_demo=getSharedPreferences(preferencedemo,0);
+        pref2=getSharedPreferences("id",MODE_PRIVATE);
+        paid=getSharedPreferences(prefenceidfilename,MODE_PRIVATE);
+        preference_demo=getSharedPreferences(preferencedemo,MODE_PRIVATE);
         activate.setTextColor(Color.WHITE);
         buypin.setTextColor(Color.WHITE);
         getpin.setTextColor(Color.WHITE);

@@ -17,7 +17,7 @@ public class Webpage extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webpage);
 		web=(WebView)findViewById(R.id.WebView);
-		pref2=getSharedPreferences("id",0);
+		pref2=getSharedPreferences("id",MODE_PRIVATE);
 		phoneid=pref2.getString("thenumber","false");
 		web.loadUrl("http://pin-service.example/ourapp/buypin.php?phoneid="+phoneid);
 	}

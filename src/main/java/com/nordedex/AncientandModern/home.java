@@ -15,8 +15,8 @@ public class home extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		pref = getSharedPreferences(prefenceidfilename, 0);
-		nopref = getSharedPreferences(preferencepaidfilename,0);
+		pref = getSharedPreferences(prefenceidfilename, MODE_PRIVATE);
+		nopref = getSharedPreferences(preferencepaidfilename,MODE_PRIVATE);
 		BluetoothAdapter m_BluetoothAdapter = BluetoothAdapter
 				.getDefaultAdapter();
 		uniqueID = getUniqueID(telephonyManager, m_BluetoothAdapter);
