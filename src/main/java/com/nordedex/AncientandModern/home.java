@@ -16,7 +16,7 @@ public class home extends Activity {
 		super.onCreate(savedInstanceState);
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		pref = getSharedPreferences(prefenceidfilename, MODE_PRIVATE);
-		nopref = getSharedPreferences(preferencepaidfilename,MODE_PRIVATE);
+		nopref = getSharedPreferences(preferencenumberfilename,MODE_PRIVATE);
 		BluetoothAdapter m_BluetoothAdapter = BluetoothAdapter
 				.getDefaultAdapter();
 		uniqueID = getUniqueID(telephonyManager, m_BluetoothAdapter);
@@ -88,7 +88,7 @@ public class home extends Activity {
 	public static String prefenceidfilename = "mypreferences";
 	public String uniqueID = null;
 	boolean result = false;
-	public static String preferencepaidfilename = "id";
+	public static String preferencenumberfilename = "id";
 
 	public void loadactivity() {
 		if (checkid == false) {
